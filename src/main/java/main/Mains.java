@@ -318,7 +318,7 @@ public class Mains extends Thread
 		//icon用
 		try
 		{
-			URL url = $window.getClass().getResource("/res/icon.png");
+			URL url = getClass().getResource("/res/icon.png");
 			// If the resource is missing, url is null and the exception is caught, so the window
 			// still opens without an icon.
 			Image image = $window.createImage((ImageProducer) url.getContent());
