@@ -75,11 +75,8 @@ public class MainsTest extends WindowTest
 		BufferedImage $a = paintMovie();
 		BufferedImage $b = paintMovie();
 		assertTrue(drawn($a));
-		boolean $moved = false;
-		for(int $x = 0; $x < $a.getWidth(); $x++)
-			for(int $y = 0; $y < $a.getHeight(); $y++)
-				$moved |= $a.getRGB($x, $y) != $b.getRGB($x, $y);
-		assertTrue($moved);
+		int $w = $a.getWidth(), $h = $a.getHeight();
+		assertFalse(Arrays.equals($a.getRGB(0, 0, $w, $h, null, 0, $w), $b.getRGB(0, 0, $w, $h, null, 0, $w)));
 	}
 
 	@Test
