@@ -405,12 +405,12 @@ public class Mains extends Thread
 				(float)Math.sin(2 * Math.PI *(
 						m_cyclePtt ==0 ? 1 : m_cyclePtt ==1 ? 2 :
 						m_cyclePtt == 2 ? 3 : 0) *
-								(float)$i / m_num + m_ti);
+								$i / m_num + m_ti);
 			m_yp = moviePanel.getHeight( )/2.0f+(30+m_cycleSize) *
 				(float)Math.cos(2 * Math.PI * (
 						m_cyclePtt == 0 ? 1 : m_cyclePtt ==1 ? 1 :
 						m_cyclePtt ==2  ? 2 : 0 ) *
-										(float)$i / m_num + m_ti);
+										$i / m_num + m_ti);
 			// Even indices draw "ゆっきー" and odd ones draw "ラブ", so the strings alternate.
 			if($i % 2 == 0)
 				$g.drawString ( "ゆっきー" , m_xp , m_yp);
